@@ -1,0 +1,10 @@
+package com.norbenor.base;
+
+/**
+ * Result contract: success flag plus a description text.
+ */
+public interface YBaseBean {
+	boolean isSuccess();
+
+	String getDes();
+}

@@ -1,0 +1,123 @@
+package com.norbenor.record;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public class RecordPlayHelper {
+
+    private MediaPlayer voicePlayer;
+
+    public interface IPlayCallback {
+        void onProgress(long currentMills, long duration);
+
+        void onCompletion();
+    }
+
+    IPlayCallback callback;
+
+    private int voiceMediaState = 0;
+
+    private String currentVoiceUrl;
+
+    private Handler handler = new Handler(Looper
+            .getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (callback != null && voicePlayer != null) {
+                callback.onProgress(voicePlayer.getCurrentPosition(), voicePlayer.getDuration());
+            }
+            if (voicePlayer != null && voicePlayer.isPlaying()) {
+                sendEmptyMessageDelayed(0, 500);
+            }
+        }
+    };
+
+    public void playRemindVoice(String url, final IPlayCallback callback) {
+        this.callback = callback;
+        this.currentVoiceUrl = url;
+        if (voicePlayer == null) {
+            voicePlayer = new MediaPlayer();
+        }
+        try {
+            voicePlayer.reset();
+            voicePlayer.setDataSource(url);
+            voicePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            voicePlayer
+                    .setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (voiceMediaState == 1) {
+                                voiceMediaState = 2;
+                                mp.start();
+                                handler.sendEmptyMessage(0);
+                            }
+                        }
+                    });
+
+            voicePlayer
+                    .setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what,
+                                               int extra) {
+                            voiceMediaState = 0;
+                            if (callback!=null){
+                                callback.onCompletion();
+                            }
+                            handler.removeMessages(0);
+                            return false;
+                        }
+
+                    });
+
+            voicePlayer
+                    .setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            voiceMediaState = 0;
+                            if (callback!=null){
+                                callback.onCompletion();
+                            }
+                            handler.removeMessages(0);
+                        }
+                    });
+            voicePlayer.setLooping(false);
+            voicePlayer.prepareAsync();
+            voiceMediaState = 1;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getPlayState(){
+        return voiceMediaState;
+    }
+    public String getCurrentVoiceUrl(){
+        return currentVoiceUrl;
+    }
+    public void pause() {
+        if (voicePlayer != null && voicePlayer.isPlaying()) {
+            voicePlayer.pause();
+            voiceMediaState = 3;
+        }
+    }
+
+    public void stop() {
+        if (voicePlayer != null) {
+            if (voicePlayer.isPlaying()) {
+                voicePlayer.pause();
+            }
+            voicePlayer.stop();
+            voicePlayer.release();
+            voicePlayer = null;
+            voiceMediaState = 0;
+        }
+    }
+
+    public void release(){
+        stop();
+    }
+}

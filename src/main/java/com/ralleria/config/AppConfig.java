@@ -1,0 +1,5 @@
+package com.ralleria.config;
+
+public class AppConfig {
+    public static final boolean isAdMob = true;
+}

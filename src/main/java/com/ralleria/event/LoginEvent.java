@@ -1,0 +1,4 @@
+package com.ralleria.event;
+
+public class LoginEvent {
+}
