@@ -144,9 +144,9 @@ class YLiveData<T : YBaseBean> : MutableLiveData<ResultPojo<out T>>() {
         if (showToast && !TextUtils.isEmpty(msg)) {
             (owner as? Context)?.let {
                 YToast.shortToast(it, msg)
-            } ?: YToast.shortToast(BaseApp.instance, msg)
+            } ?: YToast.shortToast(BaseApp.getInstance(), msg)
         } else if (showToast) {
-            YToast.shortToast(BaseApp.instance, R.string.param_sign_error)
+            YToast.shortToast(BaseApp.getInstance(), R.string.param_sign_error)
         }
     }
 

@@ -346,11 +346,11 @@ public class SwitchRouteActivity extends AppActivity<ActivityRouteSwitchingBindi
             viewBinding.tvRouteType.setText(listBean.getGroupName());
             viewBinding.ivArrow.setImageResource(listBean.isExpand() ? R.mipmap.ic_arrow_t : R.mipmap.ic_arrow_b);
 
-            // The click handler is empty, so changeExpandStatus is never reached and groups cannot
-            // be collapsed.
+            // A tap on a group title collapses or expands its routes.
             viewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    changeExpandStatus(listBean, curPos);
                 }
             });
         }

@@ -1,0 +1,7 @@
+package com.norbenor.base;
+
+/**
+ * Marker for the beans that list rows (BaseVH) show.
+ */
+public interface BaseListBean {
+}

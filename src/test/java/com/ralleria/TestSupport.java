@@ -1,0 +1,110 @@
+package com.ralleria;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralleria.manager.UserManager;
+import com.ralleria.standin.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the app's tests: the backend stand-in, waiting for its answers on the main
+ * looper, a fresh UserManager per test, and reading what the screen shows.
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the backend stand-in (once) and forgets the previous test's user.
+     */
+    public static BackendServer server() {
+        BackendServer server = BackendServer.start();
+        try {
+            Field field = UserManager.class.getDeclaredField("smManager");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; server answers arrive from OkHttp threads.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /**
+     * Starts, as the system would, the latest screen of this type that the app asked for;
+     * requests made after it (a permission dialog, a browser) are dropped.
+     */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue("no start of " + type.getSimpleName(), intent != null);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
+        return start(type, intent);
+    }
+
+    /**
+     * Logs in through the app's own path and waits for the user info.
+     */
+    public static void login(String email, String password) {
+        UserManager.getInstance().loginPwd(null, email, password);
+        waitUntil(() -> UserManager.getInstance().isLogin());
+    }
+
+    public static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        return text(ShadowToast.getLatestToast().getView().findViewById(com.tallanex.ralleria.R.id.tv_content));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
