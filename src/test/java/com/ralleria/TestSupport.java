@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ralleria.manager.UserManager;
 import com.ralleria.standin.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,18 +30,24 @@ public final class TestSupport {
     }
 
     /**
-     * Starts the backend stand-in (once) and forgets the previous test's user.
+     * Starts the backend stand-in (once) and forgets the previous test's user and event
+     * subscribers, as a new start of the app would.
      */
     public static BackendServer server() {
         BackendServer server = BackendServer.start();
+        reset(UserManager.class, "smManager");
+        reset(EventBus.class, "defaultInstance");
+        return server;
+    }
+
+    private static void reset(Class<?> type, String staticField) {
         try {
-            Field field = UserManager.class.getDeclaredField("smManager");
+            Field field = type.getDeclaredField(staticField);
             field.setAccessible(true);
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return server;
     }
 
     /**

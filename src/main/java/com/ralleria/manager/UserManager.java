@@ -171,6 +171,7 @@ public class UserManager {
             @Override
             public void onSuccess(Call call, BaseBean<String> baseBean) {
                 token = baseBean.getData();
+                savePwd(pwd);
                 YToast.shortToast(activity, R.string.reg_success);
                 FirebaseUpEvent.onReg();
                 refreshUserInfo();
