@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norbenor.net.OkHttpClientHelper;
+import com.norbenor.net2.NewYRequest;
 import com.ralleria.manager.UserManager;
 import com.ralleria.standin.BackendServer;
 
@@ -19,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +41,18 @@ public final class TestSupport {
      */
     public static BackendServer server() {
         BackendServer server = BackendServer.start();
+        // Answers still on their way from the previous test are dropped with it.
+        long end = System.currentTimeMillis() + 5_000;
+        while (OkHttpClientHelper.INSTANCE.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            sleep();
+        }
+        try {
+            Field handler = NewYRequest.class.getDeclaredField("mainHandler");
+            handler.setAccessible(true);
+            ((Handler) handler.get(NewYRequest.getInstance())).removeCallbacksAndMessages(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         reset(UserManager.class, "smManager");
         reset(EventBus.class, "defaultInstance");
         return server;
@@ -51,21 +69,26 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds; server answers arrive from OkHttp threads.
+     * Runs the main looper, its clock moving on with the real one, until the condition holds;
+     * server answers arrive from OkHttp threads.
      */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -75,6 +98,11 @@ public final class TestSupport {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        // The system shows the screen's window, which Robolectric leaves hidden (animations
+        // such as Lottie's only run in a shown window).
+        if (controller.get().getWindow().getDecorView().getViewRootImpl() != null) {
+            controller.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        }
         return controller.get();
     }
 
@@ -99,6 +127,26 @@ public final class TestSupport {
         waitUntil(() -> UserManager.getInstance().isLogin());
     }
 
+    /**
+     * The next activity request with this action (the requests before it are dropped), or null.
+     */
+    public static Intent nextStarted(String action) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !action.equals(intent.getAction()));
+        return intent;
+    }
+
+    /**
+     * The row at this adapter position of a screen's list, scrolled into view and laid out.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static String lastToast() {
         if (ShadowToast.getLatestToast() == null) {
             return null;
@@ -113,5 +161,14 @@ public final class TestSupport {
     public static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks with no toast left from before, and gives the toast the click showed (or null).
+     */
+    public static String toastOf(View view) {
+        ShadowToast.reset();
+        click(view);
+        return lastToast();
     }
 }

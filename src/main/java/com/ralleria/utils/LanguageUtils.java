@@ -30,13 +30,21 @@ public class LanguageUtils {
      */
     public static void changeLanguage(Context context, int index) {
         MmkvManager.put(KEY, index);
+        applyLanguage(context);
+        ActivityStackManager.getInstance().recreateAll();
+    }
+
+    /**
+     * Applies the kept language's locale to the app's resources.
+     */
+    public static void applyLanguage(Context context) {
+        int index = getCacheLanguageIndex();
         Locale locale = index == 0 ? Locale.SIMPLIFIED_CHINESE : index == 1 ? Locale.TRADITIONAL_CHINESE : Locale.ENGLISH;
         Locale.setDefault(locale);
         Resources resources = context.getApplicationContext().getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        ActivityStackManager.getInstance().recreateAll();
     }
 
     private static int indexOf(Locale locale) {

@@ -6,17 +6,20 @@ import com.tallanex.ralleria.R;
 import com.tallanex.ralleria.databinding.MainActivityBinding;
 
 /**
- * The launcher: hosts the home screen and opens the splash over it.
+ * The launcher: hosts the home screen and opens the splash over it; a rebuilt launcher (e.g. after
+ * a language change) keeps its restored home screen and shows no splash.
  */
 public class MainActivity extends AppActivity<MainActivityBinding> {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl, new HomeFragment()).commit();
     }
 
     @Override
     protected void initData() {
-        startActivity(new Intent(this, SplashActivity.class));
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl, new HomeFragment()).commit();
+            startActivity(new Intent(this, SplashActivity.class));
+        }
     }
 }

@@ -32,7 +32,7 @@ public class ICSOpenVPNApplication extends BaseApp {
         instance = this;
         MMKV.initialize(this);
         AES.init();
-        LanguageUtils.changeLanguage(this, LanguageUtils.getCacheLanguageIndex());
+        LanguageUtils.applyLanguage(this);
         AdUtils.getInstance().init(this);
     }
 
