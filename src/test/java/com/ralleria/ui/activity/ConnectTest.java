@@ -60,15 +60,19 @@ public class ConnectTest {
         return binding;
     }
 
+    private static void waitForStart(Class<?> screen) {
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
+        });
+    }
+
     @Test
     public void vipConnectsAndDisconnects() {
         ActivityHomeBinding binding = homeOf("vpn1@test.example");
         click(binding.vCenter);
         assertEquals("Connecting…", text(binding.tvStart));
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(LaunchVPN.class.getName());
-        });
+        waitForStart(LaunchVPN.class);
         TestSupport.startNext(LaunchVPN.class);
         Intent started = null;
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
@@ -93,21 +97,15 @@ public class ConnectTest {
         BackendServer.start().addUser("vpn2@test.example", "secret1");
         TestSupport.login("vpn2@test.example", "secret1");
         click(binding.vCenter);
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(BuyVipActivity.class.getName());
-        });
-        assertEquals("Connect", text(binding.tvStart));
+        waitForStart(BuyVipActivity.class);
+        waitUntil(() -> text(binding.tvStart).equals("Connect"));
     }
 
     @Test
     public void noConnectionWithinAMinuteShowsTheErrorDialog() {
         ActivityHomeBinding binding = homeOf("vpn3@test.example");
         click(binding.vCenter);
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(LaunchVPN.class.getName());
-        });
+        waitForStart(LaunchVPN.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConnectErrorDialog);
         waitUntil(() -> text(binding.tvStart).equals("Connect"));
