@@ -117,8 +117,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 	 * @param viewModelClass ViewModel的Class
 	 */
 	public <VM extends ViewModel> VM bindViewModel(Class<VM> viewModelClass) {
-		// Each call creates a new ViewModel rather than reusing one scoped to this activity.
-		return ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(viewModelClass);
+		// Scoped to this activity: kept in its store and cleared when it is destroyed.
+		return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(viewModelClass);
 	}
 
 	protected abstract void initView();

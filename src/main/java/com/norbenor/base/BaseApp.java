@@ -1,6 +1,7 @@
 package com.norbenor.base;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
@@ -16,11 +17,16 @@ public abstract class BaseApp extends Application {
      */
     private static BaseApp smInstance = null;
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installed before any class of a secondary dex is loaded, on every start.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         smInstance = this;
-        // Installed after the instance is stored, on every start.
-        MultiDex.install(this);
     }
 
     public static BaseApp getInstance(){ return smInstance; };

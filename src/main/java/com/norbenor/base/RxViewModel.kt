@@ -32,7 +32,7 @@ abstract class RxViewModel<R : BaseRepository> : ViewModel() {
         try {
             mRepository = baseClass!!.newInstance() as R
         } catch (throwable: Throwable) {
-            // a repository that cannot be created is left uninitialized
+            throw IllegalStateException("cannot create the repository of " + javaClass.name, throwable)
         }
     }
 

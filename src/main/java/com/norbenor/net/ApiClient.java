@@ -52,10 +52,12 @@ public class ApiClient implements HttpLoggingInterceptor.Logger {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 
-        // BODY level passes headers and full bodies to log() below, line by line.
+        // BODY level passes headers and full bodies to log() below, line by line; debug builds only.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(this)
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
-        builder.addInterceptor(logging);
+        if(TextUtils.equals("release","debug")){
+            builder.addInterceptor(logging);
+        }
 
         // 15 * 1000 ms gives 15 seconds each for write, connect and read.
         builder.writeTimeout(15 * 1000, TimeUnit.MILLISECONDS);

@@ -65,7 +65,7 @@ public class EncryptInterceptor implements Interceptor {
                         .method(request.method(), newFormBody)
                         .build();
             } else {
-                YLog.d(">>>>>>>>>>>>>>> " + requestBody.getClass().getSimpleName());
+                YLog.d(">>>>>>>>>>>>>>> " + (requestBody == null ? null : requestBody.getClass().getSimpleName()));
             }
         }
         return chain.proceed(request);

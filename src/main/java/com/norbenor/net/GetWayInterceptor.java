@@ -31,7 +31,7 @@ public class GetWayInterceptor implements Interceptor {
         if (url.startsWith("http://api.host.example")) {
             String start = "http://test.";
             url = start + url.substring(7);
-            return url + "?copytest=1";
+            return url + (url.contains("?") ? "&" : "?") + "copytest=1";
         }
         return url;
     }

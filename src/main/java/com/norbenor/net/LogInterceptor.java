@@ -88,8 +88,12 @@ public class LogInterceptor implements Interceptor {
         // The tag is set only around proceed so traffic made elsewhere on this thread is not
         // counted.
         TrafficStats.setThreadStatsTag(THREAD_STATS_TAG);
-        Response response = chain.proceed(request);
-        TrafficStats.clearThreadStatsTag();
+        Response response;
+        try {
+            response = chain.proceed(request);
+        } finally {
+            TrafficStats.clearThreadStatsTag();
+        }
 
         ResponseBody responseBody = response.body();
         String responseContent = null;

@@ -104,7 +104,7 @@ public class LogUtils {
 			} else if (fields[i].getType().getName().equals(Integer.class.getName())
 					|| fields[i].getType().getName().equals("int")) {
 				try {
-					result.put(fields[i].getName(), fields[i].getInt(obj));
+					result.put(fields[i].getName(), fields[i].get(obj));
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {

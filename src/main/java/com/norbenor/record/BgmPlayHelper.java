@@ -77,7 +77,7 @@ public class BgmPlayHelper {
                                 callback.onCompletion();
                             }
                             handler.removeMessages(0);
-                            return false;
+                            return true;
                         }
 
                     });
@@ -98,6 +98,10 @@ public class BgmPlayHelper {
             voiceMediaState = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            voiceMediaState = 0;
+            if (callback != null) {
+                callback.onCompletion();
+            }
         }
     }
 
@@ -118,6 +122,7 @@ public class BgmPlayHelper {
         if (voicePlayer!=null && !voicePlayer.isPlaying()){
             voicePlayer.start();
             voiceMediaState = 2;
+            handler.sendEmptyMessage(0);
         }
     }
 

@@ -61,6 +61,9 @@ public class RecordManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
             if (listener != null) {
                 listener.onError(1);
             }
@@ -88,6 +91,9 @@ public class RecordManager {
                 file.delete();
             }
             filePath = "";
+            if (listener != null) {
+                listener.onError(1);
+            }
         }
     }
 

@@ -68,7 +68,7 @@ public class RecordPlayHelper {
                                 callback.onCompletion();
                             }
                             handler.removeMessages(0);
-                            return false;
+                            return true;
                         }
 
                     });
@@ -89,6 +89,10 @@ public class RecordPlayHelper {
             voiceMediaState = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            voiceMediaState = 0;
+            if (callback != null) {
+                callback.onCompletion();
+            }
         }
     }
 

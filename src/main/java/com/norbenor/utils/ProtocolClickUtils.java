@@ -31,6 +31,11 @@ public class ProtocolClickUtils {
         // Only text already held as a Spanned is processed; plain strings are left without links.
         if (text instanceof Spanned) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
+            // The membership phrases contain the service ones, so they are linked first.
+            //VIP服务协议
+            setClick(builder, "会员服务协议", new ClickSpan(ProtocolClickUtils.web_url_vip_server));
+            setClick(builder, "會員服務協議", new ClickSpan(ProtocolClickUtils.web_url_vip_server_tw));
+            setClick(builder, "Membership Agreement", new ClickSpan(ProtocolClickUtils.web_url_vip_server_en));
             //服务协议
             setClick(builder, "服务协议", new ClickSpan(ProtocolClickUtils.web_url_server));
             //繁体
@@ -41,10 +46,6 @@ public class ProtocolClickUtils {
             setClick(builder, "隐私条款", new ClickSpan(ProtocolClickUtils.web_url_privacy));
             setClick(builder, "隱私條款",  new ClickSpan(ProtocolClickUtils.web_url_privacy_tw));
             setClick(builder, "Privacy Policy", new ClickSpan(ProtocolClickUtils.web_url_privacy_en));
-            //VIP服务协议
-            setClick(builder, "会员服务协议", new ClickSpan(ProtocolClickUtils.web_url_vip_server));
-            setClick(builder, "會員服務協議", new ClickSpan(ProtocolClickUtils.web_url_vip_server_tw));
-            setClick(builder, "Membership Agreement", new ClickSpan(ProtocolClickUtils.web_url_vip_server_en));
             // Without LinkMovementMethod the ClickableSpans do not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             // Transparent highlight hides the selection colour when a link is pressed.
@@ -55,8 +56,11 @@ public class ProtocolClickUtils {
     }
 
     private static void setClick(SpannableStringBuilder builder, String key, ClickableSpan clickableSpan) {
-        // Only the first occurrence of each key is linked.
+        // Only the first occurrence of each key that is not already linked is linked.
         int start = builder.toString().indexOf(key);
+        while (start >= 0 && builder.getSpans(start, start + key.length(), ClickSpan.class).length > 0) {
+            start = builder.toString().indexOf(key, start + 1);
+        }
         if (start >= 0) {
             int end = start + key.length();
             builder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

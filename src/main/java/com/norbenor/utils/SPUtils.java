@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class SPUtils {
 
     public static final String TAG ="SPUtils";
     /**
-     * 应用配置信息存储与读取工具类
+     * 应用配置信息存储与读取工具类, one for each file name
      */
-    private static SPUtils spUtils = null;
-    /**
-     * Bound once to the first name passed; later calls with another name still use that first
-     * file.
-     */
-    private static SharedPreferences sp = null;
+    private static final Map<String, SPUtils> spUtilsMap = new HashMap<>();
+
+    private SharedPreferences sp = null;
 
     private SPUtils() {
 
@@ -26,15 +26,14 @@ public class SPUtils {
        return getInstance(context,TAG);
     }
 
-    public static SPUtils getInstance(Context context, String name){
+    public static synchronized SPUtils getInstance(Context context, String name){
+        SPUtils spUtils = spUtilsMap.get(name);
         if (spUtils == null) {
             spUtils = new SPUtils();
-        }
-
-        if (sp == null) {
-            // The application context is kept so the static field does not hold an Activity.
-            sp = context.getApplicationContext()
+            // The application context is kept so the static map does not hold an Activity.
+            spUtils.sp = context.getApplicationContext()
                     .getSharedPreferences(name, Context.MODE_PRIVATE);
+            spUtilsMap.put(name, spUtils);
         }
 
         return spUtils;

@@ -195,7 +195,7 @@ public class StringUtils
                     // the second pass changes nothing.
                     editText.setText(sText);
                     editText.setSelection(editText.getText().length());
-                    if (!TextUtils.isEmpty(des) && showToast)
+                    if (!TextUtils.isEmpty(des))
                     {
                         YToast.shortToast(context, des);
                     }

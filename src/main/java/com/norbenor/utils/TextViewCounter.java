@@ -98,11 +98,15 @@ public class TextViewCounter
             // Subtracts time spent away, e.g. 30000 ms saved and 12000 ms away resumes at 18000
             // ms.
             millisCurrent -= timeLeft;
-            // Restart only when more than about one tick remains; otherwise the saved state is
-            // left and nothing starts.
+            // Restart only when more than about one tick remains; otherwise the count is over.
             if (millisCurrent > 1001)
             {
                 startNewCounter();
+            }
+            else
+            {
+                onCountDestroy();
+                counterListener.onFinish();
             }
         }
     }

@@ -176,9 +176,12 @@ public class TimerUtils {
     public static String formatNewDate(String str,String oldFormat,
                                        String newFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(oldFormat);
-        // Uses the ParsePosition overload, which returns null instead of throwing on bad input.
-        // The formatting step then receives that null.
+        // Uses the ParsePosition overload, which returns null instead of throwing on bad input;
+        // that gives "", as getNewDateFormat does.
         Date date = sdf.parse(str, new ParsePosition(0));
+        if (date == null) {
+            return "";
+        }
         sdf = new SimpleDateFormat(newFormat);
         return sdf.format(date);
     }
@@ -485,10 +488,9 @@ public class TimerUtils {
                     return false;
                 }
             }else {
-                // Overnight window, where the end is not after the start. Only the part from the
-                // start time to midnight counts as inside. After midnight, cTime is below sTime
-                // and the result is false.
-                if (cTime >= sTime){
+                // Overnight window, where the end is not after the start: from the start time to
+                // midnight, and from midnight to the end time.
+                if (cTime >= sTime || cTime < eTime){
                     return true;
                 }else {
                     return false;

@@ -48,7 +48,7 @@ public class RotateImageView extends AppCompatImageView {
             path.addCircle(width/2,height/2,width/2, Path.Direction.CW);
         }
         canvas.clipPath(path);
-        canvas.rotate(degrees,width/2,width/2);
+        canvas.rotate(degrees,width/2,height/2);
         super.onDraw(canvas);
         if (curTime-lastTime>repaintDur) {
             initDegrees();

@@ -169,12 +169,9 @@ public class AdUtils {
                         upRequestAd(ad.getAdUnitId(), "0", "3");
 
                         DialogAdUtils.dismissDialog();
-                        // The ad is cached before the activity check, so even when that activity
-                        // is gone it can be shown later.
+                        // The ad is cached, with its callback, before the activity check, so even
+                        // when that activity is gone it can be shown later.
                         rewardedAd = ad;
-                        if (activity1.isFinishing() || activity1.isDestroyed()) {
-                            return;
-                        }
                         YLog.d(TAG, "Ad was loaded.");
                         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -233,6 +230,9 @@ public class AdUtils {
                             }
                         });
 
+                        if (activity1.isFinishing() || activity1.isDestroyed()) {
+                            return;
+                        }
                         // Time since the click; for example a click at 10000 ms with a load at
                         // 16000 ms gives 6000 and skips the show, leaving the ad cached.
                         long clickTimeStap = (SystemClock.elapsedRealtime()-timeStap);

@@ -17,6 +17,8 @@ import com.tallanex.ralleria.R;
 
 import de.blinkt.openvpn.core.ICSOpenVPNApplication;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,7 +127,10 @@ public class UserManager {
                 if (activity != null) {
                     YToast.shortToast(activity, R.string.login_fail);
                 }
-                logout();
+                // Only a refused login ends the session; a network failure keeps the saved one.
+                if (!(e instanceof IOException)) {
+                    logout();
+                }
             }
 
             @Override

@@ -39,10 +39,6 @@ public class DeviceManagerActivity extends AppActivity<ActivityDeviceBinding> {
     }
 
     private void updateList(List<DeviceBean> list) {
-        if (!ListUtils.isValid(list)) {
-            return;
-        }
-
         if (ListUtils.isValidIndex(list, 0)) {
             updateItem(viewBinding.item0, list.get(0));
         } else {

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 @IEventBus
 public class HomeActivity extends AppActivity<ActivityHomeBinding> {
     private ActivityResultLauncher<String> mPermReceiver;
+    private int vpnStatue = 0;
 
     // 0: show the connecting state, then switch to connected one second later
     private Handler handler = new Handler() {
@@ -81,10 +82,14 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> {
 
     /**
      * This is the path the ad layer's cancel button takes. Tapping the centre view only shows the
-     * ad, and connecting starts once the ad is dismissed.
+     * ad, and connecting starts (or, when connected, closing happens) once the ad is dismissed.
      */
     private void startVpn() {
-        handler.sendEmptyMessage(0);
+        if (vpnStatue == 2) {
+            onVpnStatue(0);
+        } else {
+            handler.sendEmptyMessage(0);
+        }
     }
 
     /**
@@ -92,6 +97,7 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> {
      * value changes nothing.
      */
     private void onVpnStatue(int statue) {
+        vpnStatue = statue;
         if (statue == 0) {
             viewBinding.ivOpening.setVisibility(View.GONE);
             viewBinding.vCenter.setVisibility(View.VISIBLE);
@@ -135,6 +141,7 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> {
     @Override
     protected void initData() {
         registerPermissionReceiver();
+        checkForNotificationPermission();
         UserManager.getInstance();
         getNotice();
     }
@@ -144,9 +151,8 @@ public class HomeActivity extends AppActivity<ActivityHomeBinding> {
         mPermReceiver = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 isGranted -> {
-                    // The result is ignored and the permission is checked again. This call only
-                    // launches a request when the permission is still missing.
-                    checkForNotificationPermission();
+                    // The result is ignored: initData asks once, and asking again here would
+                    // repeat the request after every refusal.
                 });
     }
 

@@ -274,9 +274,10 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
     public void onDestroy() {
         try {
             if (getActivity() != null) getActivity().unbindService(mConnection);
-            // Pending timeout and fallback messages are dropped so they cannot act after the
-            // fragment is gone.
+            // Pending timeout and fallback messages, and the free-session timer, are dropped so
+            // they cannot act after the fragment is gone.
             handler.removeCallbacksAndMessages(null);
+            stopFreeCountDown();
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -291,12 +292,13 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
 
     /**
      * Order of checks: a missing profile shows a failure toast, not logged in goes to login,
-     * non-VIP goes to purchase. The last two reset the UI to idle because clickStartVpn already
+     * non-VIP goes to purchase. All three reset the UI to idle because clickStartVpn already
      * showed connecting.
      */
     private void startVPNCheckUserInfo(VpnProfile profile) {
         if (profile == null) {
             YToast.shortToast(getContext(), R.string.fail);
+            onVpnStatue(0);
             return;
         }
         if (!UserManager.getInstance().isLogin()) {
@@ -448,7 +450,8 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
                 }
 
             }
-
+            // onVpnStatue(0) above left the status idle, so the next tap starts again.
+            return;
         }
 
         curVpnStatus = status;
@@ -632,7 +635,11 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
 
     @Subscribe
     public void onEvent(RefreshUserInfoFailEvent event) {
-        checkUserInfo = false;
+        // A start waiting for this refresh is dropped, and the connecting state with it.
+        if (checkUserInfo) {
+            checkUserInfo = false;
+            onVpnStatue(0);
+        }
     }
 
     @Subscribe

@@ -114,7 +114,7 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
 
     private void loadNextPage() {
         // This guard drops a load-more while a request is in flight. The page number rises before
-        // the request and is not rolled back on failure, so a failed page is skipped.
+        // the request and is rolled back on failure.
         if (isLoading) {
             return;
         }
@@ -175,8 +175,9 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
                 // The dialog field was set in showInputCode, so this closes the dialog that
                 // submitted the code.
                 dialog.cancel();
-                // Both lists are fetched again at their current page numbers, which are not reset
-                // to 1 here.
+                // Both lists are fetched again from page 1, which replaces what they hold.
+                pageNo = 1;
+                pageNoReward = 1;
                 getList();
                 getListReward();
                 UserManager.getInstance().refreshUserInfo();
@@ -219,6 +220,7 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
 
             @Override
             public void onFail(Call call, Exception e) {
+                if (pageNo > 1) pageNo--;
                 isLoading = false;
             }
 
@@ -255,6 +257,7 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
 
             @Override
             public void onFail(Call call, Exception e) {
+                if (pageNoReward > 1) pageNoReward--;
                 isLoadingReward = false;
             }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Paged message list. pageNo is raised before each load-more request and reset to nothing on
+ * Paged message list. pageNo is raised before each load-more request and lowered again on
  * failure.
  */
 public class MsgNoticeActivity extends AppActivity<ActivityMsgNoticeBinding> {
@@ -53,9 +53,8 @@ public class MsgNoticeActivity extends AppActivity<ActivityMsgNoticeBinding> {
             @Override
             public void loadMore() {
                 // Once a page comes back empty, scrolling to the end stops asking for more.
-                if (hasMore) {
-                    // The page is advanced before the request and is not rolled back if the call
-                    // fails or is dropped by the isLoading guard, so that page is skipped.
+                if (hasMore && !isLoading) {
+                    // The page is advanced before the request and rolled back if the call fails.
                     pageNo++;
                     getList();
                 }
@@ -77,6 +76,7 @@ public class MsgNoticeActivity extends AppActivity<ActivityMsgNoticeBinding> {
         Api.getMessage(getContext(), String.valueOf(pageNo), new IHttpCallBack<BaseBean<List<MsgBean>>>() {
             @Override
             public void onFail(Call call, Exception e) {
+                if (pageNo > 1) pageNo--;
                 isLoading = false;
             }
 

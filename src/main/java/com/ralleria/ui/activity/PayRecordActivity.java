@@ -54,9 +54,8 @@ public class PayRecordActivity extends AppActivity<ActivityPayRecordBinding> {
         viewBinding.rv.setLoadMoreInterface(new MyRecyclerView.LoadMoreInterface() {
             @Override
             public void loadMore() {
-                // Raises the field before the call; an empty or failed page leaves it ahead, and
-                // onSuccess overwrites it with the page that loaded.
-                getList(++pageNo);
+                // The field keeps the last page that loaded; onSuccess moves it on.
+                getList(pageNo + 1);
             }
         });
     }

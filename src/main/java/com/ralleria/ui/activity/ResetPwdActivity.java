@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class ResetPwdActivity extends AppActivity<ActivityResetPwdBinding> {
 
     /**
-     * Set only in checkSendCode. If no code was requested, resetPwd receives a null email.
+     * Set only in checkSendCode; checkReset refuses it while it is not a valid e-mail.
      */
     private String email;
     private boolean isShowPwd = false;
@@ -87,6 +87,10 @@ public class ResetPwdActivity extends AppActivity<ActivityResetPwdBinding> {
         String code = viewBinding.etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
             YToast.shortToast(getContext(), R.string.please_input_code);
+            return;
+        }
+        if (TextUtils.isEmpty(email) || !FormatUtil.isEmail(email)) {
+            YToast.shortToast(getContext(), R.string.account_format_err);
             return;
         }
         // The email is the one the code was sent to, not the current field text.

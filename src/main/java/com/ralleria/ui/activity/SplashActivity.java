@@ -62,10 +62,15 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    public void finish() {
+        super.finish();
         // Turns off the exit animation for the splash.
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // Removes any pending timeout so that the handler does not fire after the activity is
         // destroyed.
         handler.removeMessages(0);

@@ -74,6 +74,7 @@ public class SwitchRouteActivity extends AppActivity<ActivityRouteSwitchingBindi
             // The saved route is cleared before autoSelLine runs so it starts from no fixed route.
             VpnConfigHelper.getInstance().setCurrentRouteLink(null, null);
             VpnConfigHelper.getInstance().autoSelLine(getActivity());
+            autoSelRouteBean = VpnConfigHelper.getInstance().getMemoryRouteBean();
             adapter.notifyDataSetChanged();
             EventBus.getDefault().post(new VpnConfigEvent(0));
         });
