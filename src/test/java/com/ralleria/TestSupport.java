@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbenor.net.OkHttpClientHelper;
+import com.norbenor.net.ServerIpUtils;
 import com.norbenor.net2.NewYRequest;
 import com.ralleria.manager.UserManager;
 import com.ralleria.standin.BackendServer;
@@ -23,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -53,16 +56,37 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        reset(UserManager.class, "smManager");
-        reset(EventBus.class, "defaultInstance");
+        set(UserManager.class, "smManager", null);
+        set(EventBus.class, "defaultInstance", null);
+        set(ServerIpUtils.class, "mainHttpUrl", null);
         return server;
     }
 
-    private static void reset(Class<?> type, String staticField) {
+    /**
+     * Points the app's requests at a closed port of this machine, as with no network, or back
+     * at the setting; server() points them back too.
+     */
+    public static void offline(boolean off) {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            set(ServerIpUtils.class, "mainHttpUrl", off ? "http://127.0.0.1:" + socket.getLocalPort() + "/" : null);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Waits until no request is on its way and every answer has run on the main looper.
+     */
+    public static void settle() {
+        waitUntil(() -> OkHttpClientHelper.INSTANCE.getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void set(Class<?> type, String staticField, Object value) {
         try {
             Field field = type.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

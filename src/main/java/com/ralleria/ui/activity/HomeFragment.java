@@ -397,6 +397,8 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
             viewBinding.tvStart.setText(R.string.opening_vpn);
             viewBinding.connecting.setVisibility(View.VISIBLE);
             viewBinding.ivRocket.setVisibility(View.INVISIBLE);
+            // The idle state's end callback would put its views back over these.
+            viewBinding.connecting.removeAllAnimatorListeners();
             viewBinding.connecting.setAnimation(R.raw.connecting);
             viewBinding.connecting.setRepeatCount(-1);
             viewBinding.connecting.playAnimation();

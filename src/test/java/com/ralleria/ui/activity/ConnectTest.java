@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralleria.TestSupport;
+import com.ralleria.event.VpnConfigEvent;
 import com.ralleria.manager.VpnConfigHelper;
+import com.ralleria.net.bean.RouteBean;
 import com.ralleria.standin.BackendServer;
 import com.ralleria.ui.dialog.ConnectErrorDialog;
 import com.ralleria.utils.AppConfigUtils;
@@ -23,6 +25,7 @@ import com.tallanex.ralleria.databinding.ActivityHomeBinding;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -108,6 +112,28 @@ public class ConnectTest {
         waitForStart(LaunchVPN.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConnectErrorDialog);
+        waitUntil(() -> text(binding.tvStart).equals("Connect"));
+
+        click(binding.vCenter);
+        assertEquals("Connecting…", text(binding.tvStart));
+    }
+
+    @Test
+    public void aStartThatCannotGoOnFallsBackToIdle() {
+        ActivityHomeBinding binding = homeOf("vpn4@test.example");
+        // The user info can't be refreshed.
+        TestSupport.offline(true);
+        click(binding.vCenter);
+        assertEquals("Connecting…", text(binding.tvStart));
+        waitUntil(() -> text(binding.tvStart).equals("Connect"));
+
+        // No usable route config.
+        TestSupport.offline(false);
+        VpnConfigHelper.getInstance().setCurrentRouteLink(new RouteBean(), "");
+        EventBus.getDefault().post(new VpnConfigEvent(0));
+        ShadowToast.reset();
+        click(binding.vCenter);
+        waitUntil(() -> "Failed".equals(TestSupport.lastToast()));
         waitUntil(() -> text(binding.tvStart).equals("Connect"));
     }
 }

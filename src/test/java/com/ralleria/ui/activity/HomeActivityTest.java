@@ -4,7 +4,9 @@ import static com.ralleria.TestSupport.click;
 import static com.ralleria.TestSupport.text;
 import static com.ralleria.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.ralleria.TestSupport;
@@ -23,7 +25,9 @@ public class HomeActivityTest {
     @Test
     public void buttonsAdLayerAndConnectAnimation() {
         TestSupport.server();
-        ActivityHomeBinding binding = TestSupport.start(HomeActivity.class).viewBinding;
+        HomeActivity home = TestSupport.start(HomeActivity.class);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        ActivityHomeBinding binding = home.viewBinding;
         click(binding.tvBuyVip);
         TestSupport.startNext(BuyVipActivity.class);
         click(binding.ivMenu);
@@ -38,6 +42,11 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, binding.ivOpening.getVisibility());
         waitUntil(() -> text(binding.tvStart).equals("Disconnect"));
         assertEquals(View.GONE, binding.ivOpening.getVisibility());
+
+        // Connected: past the ad, the centre button closes.
+        click(binding.vCenter);
+        click(binding.layoutAD.tvCancel);
+        assertEquals("Connect", text(binding.tvStart));
 
         click(binding.vCenter);
         click(binding.layoutAD.tvBuy);

@@ -90,4 +90,17 @@ public class LoginTest {
         assertTrue(UserManager.getInstance().isVip());
         assertNotEquals(firstToken, UserManager.getInstance().getToken());
     }
+
+    @Test
+    public void savedAccountStaysWhenTheNetworkIsDownAtStart() {
+        TestSupport.server().addUser("auto2@test.example", "secret4");
+        TestSupport.login("auto2@test.example", "secret4");
+
+        TestSupport.server();
+        TestSupport.offline(true);
+        UserManager.getInstance();
+        TestSupport.settle();
+        assertEquals("auto2@test.example", UserManager.getInstance().getNickName());
+        assertEquals("secret4", UserManager.getInstance().getPwd());
+    }
 }

@@ -72,6 +72,12 @@ public class PayRecordTest {
         assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", TestSupport.lastToast());
 
+        // A page that fails to load is asked for again at the next scroll.
+        TestSupport.offline(true);
+        rv.scrollBy(0, 100_000);
+        TestSupport.settle();
+        TestSupport.offline(false);
+        rv.scrollBy(0, -300);
         rv.scrollBy(0, 100_000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 11);
         assertEquals("Source: auto-renewal", text(row(rv, 10, R.id.tv3)));
