@@ -104,7 +104,10 @@ public class NewYRequest {
                 Exception error = null;
                 try {
                     String body = response.body().string();
-                    YLog.n(call.request().url() + "\n" + body);
+                    // Answers carry tokens and user data, so only debug builds log them.
+                    if (TextUtils.equals("release", "debug")) {
+                        YLog.n(call.request().url() + "\n" + body);
+                    }
                     if (!response.isSuccessful()) {
                         error = new IOException("HTTP " + response.code());
                     } else {

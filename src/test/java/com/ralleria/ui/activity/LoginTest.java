@@ -20,6 +20,7 @@ import com.tallanex.ralleria.databinding.ActivityLoginBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -50,6 +51,9 @@ public class LoginTest {
         assertEquals("login1@test.example", UserManager.getInstance().getNickName());
         assertEquals("secret1", UserManager.getInstance().getPwd());
         assertFalse(UserManager.getInstance().getToken().isEmpty());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg.contains(UserManager.getInstance().getToken()));
+        }
         assertEquals("You are not a VIP yet", text(home(main).tvVip0));
     }
 
