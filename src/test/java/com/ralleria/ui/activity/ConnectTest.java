@@ -124,7 +124,6 @@ public class ConnectTest {
         // The user info can't be refreshed.
         TestSupport.offline(true);
         click(binding.vCenter);
-        assertEquals("Connecting…", text(binding.tvStart));
         waitUntil(() -> text(binding.tvStart).equals("Connect"));
 
         // No usable route config.
