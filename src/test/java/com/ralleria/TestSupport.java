@@ -163,6 +163,18 @@ public final class TestSupport {
     }
 
     /**
+     * Scrolls the list to its end while the network is down, then back up a little, so that the
+     * next scroll to the end asks for more again.
+     */
+    public static void loadMoreOffline(RecyclerView list) {
+        offline(true);
+        list.scrollBy(0, 100_000);
+        settle();
+        offline(false);
+        list.scrollBy(0, -300);
+    }
+
+    /**
      * The row at this adapter position of a screen's list, scrolled into view and laid out.
      */
     public static View row(RecyclerView list, int position) {

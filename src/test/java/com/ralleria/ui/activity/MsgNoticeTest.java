@@ -25,11 +25,7 @@ public class MsgNoticeTest {
         assertEquals("App update #15", text(TestSupport.row(rv, 0).findViewById(R.id.tvTitle)));
 
         // A page that fails to load is asked for again at the next scroll.
-        TestSupport.offline(true);
-        rv.scrollBy(0, 100_000);
-        TestSupport.settle();
-        TestSupport.offline(false);
-        rv.scrollBy(0, -300);
+        TestSupport.loadMoreOffline(rv);
         rv.scrollBy(0, 100_000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 15);
         assertEquals("Maintenance finished #1", text(TestSupport.row(rv, 14).findViewById(R.id.tvTitle)));

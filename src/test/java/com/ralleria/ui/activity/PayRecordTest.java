@@ -73,11 +73,7 @@ public class PayRecordTest {
         assertEquals("Copied", TestSupport.lastToast());
 
         // A page that fails to load is asked for again at the next scroll.
-        TestSupport.offline(true);
-        rv.scrollBy(0, 100_000);
-        TestSupport.settle();
-        TestSupport.offline(false);
-        rv.scrollBy(0, -300);
+        TestSupport.loadMoreOffline(rv);
         rv.scrollBy(0, 100_000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 11);
         assertEquals("Source: auto-renewal", text(row(rv, 10, R.id.tv3)));
