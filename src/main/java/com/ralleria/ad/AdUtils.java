@@ -481,9 +481,7 @@ public class AdUtils {
                                     public void onAdClicked() {
                                         super.onAdClicked();
                                         YLog.d(TAG, "showAppOpenAd onAdClicked=");
-                                        // Clicks are reported with type "2", the same as
-                                        // interstitials, not "3".
-                                        upRequestAd(appOpenAds.getAdUnitId(), "2", "5");
+                                        upRequestAd(appOpenAds.getAdUnitId(), "3", "5");
                                     }
 
                                     @Override
