@@ -83,9 +83,8 @@ public class EncryptInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
 
         requestBuilder.url(urlBuilder.build());
-        request = requestBuilder.build();
 
-        return request;
+        return requestBuilder.build();
     }
 
     private Request getSignRequestForPost(Map<String, String> tempParams, FormBody.Builder formBuilder, Request request, String signSecret) {
@@ -101,8 +100,6 @@ public class EncryptInterceptor implements Interceptor {
 
         Request.Builder requestBuilder = request.newBuilder();
 
-        request = requestBuilder.method(request.method(), formBody).build();
-
-        return request;
+        return requestBuilder.method(request.method(), formBody).build();
     }
 }

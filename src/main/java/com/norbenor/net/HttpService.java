@@ -60,7 +60,7 @@ public class HttpService {
         synchronized (serviceMap) {
             t = (T) serviceMap.get(service.getCanonicalName());
             if (null == t) {
-                t = (T) getRetrofit().create(service);
+                t = getRetrofit().create(service);
                 serviceMap.put(service.getCanonicalName(), t);
             }
         }
@@ -72,11 +72,11 @@ public class HttpService {
      * up.
      */
     private Retrofit initRetrofit() {
-        OkHttpClient mOkHttpClient = OkHttpClientHelper.INSTANCE.getClient();
+        OkHttpClient okHttpClient = OkHttpClientHelper.INSTANCE.getClient();
         return new Retrofit.Builder()
                 .addConverterFactory(CustomGsonConvert.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(mOkHttpClient)
+                .client(okHttpClient)
                 .baseUrl(ServerIpUtils.getMainHttpUrl())
                 .build();
     }

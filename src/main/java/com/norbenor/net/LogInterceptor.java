@@ -69,8 +69,7 @@ public class LogInterceptor implements Interceptor {
          */
         if (isImg(request.url())) {
             // Image URLs skip logging entirely, but their body has already been read above.
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
 
         long start = System.currentTimeMillis();

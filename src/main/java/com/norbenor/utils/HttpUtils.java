@@ -27,8 +27,7 @@ public class HttpUtils {
     public static AesEncry getAesEncry(Method method) {
         // Null method, or one with no annotations at all, gives null without a lookup.
         if (method != null && method.getAnnotations().length != 0) {
-            AesEncry annotation = method.getAnnotation(AesEncry.class);
-            return annotation;
+            return method.getAnnotation(AesEncry.class);
         }
         return null;
     }
