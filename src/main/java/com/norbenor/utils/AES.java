@@ -42,27 +42,25 @@ public class AES {
     }
 
     public static String decryptAES_oneUrlDecode(String sSrc) throws Exception {
-        byte[] encrypted1 = Base64.decode(URLDecoder.decode(sSrc, "utf-8"));
+        byte[] encrypted = Base64.decode(URLDecoder.decode(sSrc, "utf-8"));
         IvParameterSpec iv = new IvParameterSpec(getVIPARA().getBytes());
         SecretKeySpec skeySpec = new SecretKeySpec(getDATAPASSWORD().getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
-        byte[] original = cipher.doFinal(encrypted1);
-        String originalString = new String(original, getCharset());
-        return originalString;
+        byte[] original = cipher.doFinal(encrypted);
+        return new String(original, getCharset());
     }
 
     public static String decryptAES(String sSrc) {
         try {
-            byte[] encrypted1 = Base64.decode(sSrc);
+            byte[] encrypted = Base64.decode(sSrc);
             IvParameterSpec iv = new IvParameterSpec(getVIPARA().getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(getDATAPASSWORD().getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-            byte[] original = cipher.doFinal(encrypted1);
-            String originalString = new String(original, getCharset());
-            return originalString;
+            byte[] original = cipher.doFinal(encrypted);
+            return new String(original, getCharset());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -136,8 +134,7 @@ public class AES {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String inputString = builder.toString();
-        return inputString;
+        return builder.toString();
     }
 
 }

@@ -37,8 +37,8 @@ public class FormatUtil {
             unit = "MB";
         }
 
-        if (file >= 1024) {
-            file = file / 1024;
+        if (file >= tempUnit) {
+            file = file / tempUnit;
             unit = "GB";
         }
         if (file >= tempUnit) {
@@ -142,8 +142,7 @@ public class FormatUtil {
     public static String formatToSepara(int n) {
         // Groups thousands, e.g. 1234567 becomes "1,234,567".
         DecimalFormat df = new DecimalFormat("#,###");
-        String s = df.format(n);
-        return s;
+        return df.format(n);
     }
 
     public static String formatMsgNum(int count) {

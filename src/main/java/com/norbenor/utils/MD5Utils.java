@@ -104,8 +104,7 @@ public class MD5Utils {
             // XOR with 't' is its own inverse: calling this twice returns the input.
             a[i] = (char) (a[i] ^ 't');
         }
-        String s = new String(a);
-        return s;
+        return new String(a);
 
     }
 }

@@ -84,7 +84,6 @@ public class TextViewCounter
     public void startCounterWithTimeLeft()
     {
         millisCurrent = sp.getLong(tag, -1);
-        SharedPreferences sp = getSharedPreferences(context);
         // Elapsed wall time since onCountStop saved the stamp; with no stamp this is 0 and the
         // saved state is cleared.
         long timeLeft = System.currentTimeMillis() - sp.getLong(tag + TIME_LEFT, System.currentTimeMillis());

@@ -104,8 +104,7 @@ public class TextViewUtils
     public static float getTextWidth(TextView textView, String text)
     {
         Paint paint = textView.getPaint();
-        float textWidth = paint.measureText(text);
-        return textWidth;
+        return paint.measureText(text);
     }
 
     public static void setTypeface(TextView textView, String fontPath)
@@ -114,24 +113,24 @@ public class TextViewUtils
         textView.setTypeface(tf);
     }
 
-    public static int getTextViewLines(TextView View, int width)
+    public static int getTextViewLines(TextView textView, int width)
     {
         // Available width excludes compound padding, which includes side drawables, so the layout
         // matches what the view wraps to.
-        int availablePixels = width - View.getCompoundPaddingLeft()
-                              - View.getCompoundPaddingRight();
+        int availablePixels = width - textView.getCompoundPaddingLeft()
+                              - textView.getCompoundPaddingRight();
         StaticLayout staticLayout;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            staticLayout = getStaticLayout23(View, availablePixels);
+            staticLayout = getStaticLayout23(textView, availablePixels);
         }
         else
         {
-            staticLayout = getStaticLayout(View, availablePixels);
+            staticLayout = getStaticLayout(textView, availablePixels);
 
         }
         int lines = staticLayout.getLineCount();
-        int maxLines = View.getMaxLines();
+        int maxLines = textView.getMaxLines();
         // getMaxLines returns -1 when unlimited, so this returns -1 in that case.
         return maxLines > lines ? lines : maxLines;
     }
@@ -140,32 +139,32 @@ public class TextViewUtils
     /**
      * 兼容api23，使用StaticLayout.Builder获取StaticLayout
      */
-    private static StaticLayout getStaticLayout23(TextView View, int availablePixels) {
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain(View.getText(), 0, View.getText().length(), View.getPaint(), availablePixels)
+    private static StaticLayout getStaticLayout23(TextView textView, int availablePixels) {
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(textView.getText(), 0, textView.getText().length(), textView.getPaint(), availablePixels)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR)
-                .setLineSpacing(View.getLineSpacingExtra(), View.getLineSpacingMultiplier())
-                .setIncludePad(View.getIncludeFontPadding())
-                .setBreakStrategy(View.getBreakStrategy())
-                .setHyphenationFrequency(View.getHyphenationFrequency())
-                .setMaxLines(View.getMaxLines() == -1 ? Integer.MAX_VALUE : View.getMaxLines());
-        if (Build.VERSION.SDK_INT >= 26) {
-            builder.setJustificationMode(View.getJustificationMode());
+                .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier())
+                .setIncludePad(textView.getIncludeFontPadding())
+                .setBreakStrategy(textView.getBreakStrategy())
+                .setHyphenationFrequency(textView.getHyphenationFrequency())
+                .setMaxLines(textView.getMaxLines() == -1 ? Integer.MAX_VALUE : textView.getMaxLines());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setJustificationMode(textView.getJustificationMode());
         }
         // Ellipsizing is applied only to non-editable text, matching how TextView handles it.
-        if (View.getEllipsize() != null && View.getKeyListener() == null) {
-            builder.setEllipsize(View.getEllipsize())
+        if (textView.getEllipsize() != null && textView.getKeyListener() == null) {
+            builder.setEllipsize(textView.getEllipsize())
                     .setEllipsizedWidth(availablePixels);
         }
         return builder.build();
     }
 
 
-    private static StaticLayout getStaticLayout(TextView View, int availablePixels) {
+    private static StaticLayout getStaticLayout(TextView textView, int availablePixels) {
         // Used below API 23; takes the spacing multiplier before the extra, the opposite order
         // from the builder.
-        return new StaticLayout(View.getText(), 0, View.getText().length(), View.getPaint(), availablePixels, Layout.Alignment.ALIGN_NORMAL, View.getLineSpacingMultiplier(),
-                View.getLineSpacingExtra(),View.getIncludeFontPadding(), View.getEllipsize(),availablePixels);
+        return new StaticLayout(textView.getText(), 0, textView.getText().length(), textView.getPaint(), availablePixels, Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(),
+                textView.getLineSpacingExtra(),textView.getIncludeFontPadding(), textView.getEllipsize(),availablePixels);
     }
 
     public static void setTextViewLeftDrawable(TextView tvTextView, int id, int color)

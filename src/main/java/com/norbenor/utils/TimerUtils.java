@@ -660,20 +660,20 @@ public class TimerUtils {
         int m = 0;
         int s= 0;
 
-        String[] RIdsStrings = hourMinSec.split(":");
+        String[] timeParts = hourMinSec.split(":");
 
         // "1:02:03" gives (3600 + 120 + 3) * 1000 = 3723000. Two parts are read as minutes and
         // seconds, for example "2:05" gives 125000. Any other number of parts gives 0. Non-numeric
         // parts throw NumberFormatException. The product is computed in int before it is returned
         // as long.
-        if (RIdsStrings.length == 3){
-            h = Integer.parseInt(RIdsStrings[0]);
-            m = Integer.parseInt(RIdsStrings[1]);
-            s = Integer.parseInt(RIdsStrings[2]);
-        }else if (RIdsStrings.length == 2){
+        if (timeParts.length == 3){
+            h = Integer.parseInt(timeParts[0]);
+            m = Integer.parseInt(timeParts[1]);
+            s = Integer.parseInt(timeParts[2]);
+        }else if (timeParts.length == 2){
 
-            m = Integer.parseInt(RIdsStrings[0]);
-            s = Integer.parseInt(RIdsStrings[1]);
+            m = Integer.parseInt(timeParts[0]);
+            s = Integer.parseInt(timeParts[1]);
         }
 
         return (h*60*60 + m*60 + s)*1000;
@@ -688,8 +688,7 @@ public class TimerUtils {
         SimpleDateFormat df = new SimpleDateFormat(format);
         try {
             Date startDate = df.parse(date);
-            long sTime = startDate.getTime();
-            return sTime;
+            return startDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -848,10 +847,6 @@ public class TimerUtils {
     }
 
     public static String msToData(long msTime) {
-        Date date = new Date(msTime);// 时间戳单位是毫秒
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String d = format.format(date);
-
         return msToData(msTime,"yyyy-MM-dd HH:mm");
     }
 
@@ -862,9 +857,8 @@ public class TimerUtils {
         }
         Date date = new Date(msTime);// 时间戳单位是毫秒
         SimpleDateFormat f = new SimpleDateFormat(format);
-        String d = f.format(date);
 
-        return d;
+        return f.format(date);
     }
 
 
@@ -955,8 +949,8 @@ public class TimerUtils {
      * @param formatTime
      * @return
      */
-    public static int getLongAgo(String formatTime, String formaTtype) {
-        SimpleDateFormat format = new SimpleDateFormat(formaTtype);
+    public static int getLongAgo(String formatTime, String formatType) {
+        SimpleDateFormat format = new SimpleDateFormat(formatType);
         try {
             Date date = format.parse(formatTime);
             long time = date.getTime();
@@ -965,8 +959,7 @@ public class TimerUtils {
             // The difference is truncated to whole days, then 1 is added, so a time earlier today
             // counts as day 1 and 25 hours ago counts as day 2. A parse failure gives -1.
             long longTime = timeD / 1000 / 60 / 60 / 24;
-            int longTime2 = (int) longTime;
-            return longTime2 + 1;
+            return (int) longTime + 1;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -979,8 +972,8 @@ public class TimerUtils {
      * @param formatTime
      * @return
      */
-    public static int getLongAfterDays(String formatTime, String formaTtype) {
-        SimpleDateFormat format = new SimpleDateFormat(formaTtype);
+    public static int getLongAfterDays(String formatTime, String formatType) {
+        SimpleDateFormat format = new SimpleDateFormat(formatType);
         try {
             Date date = format.parse(formatTime);
             long time = date.getTime();
@@ -990,8 +983,7 @@ public class TimerUtils {
             // the past gives 1 until it is more than a day past.
             long longTime = timeD / 1000 / 60 / 60 / 24;
 
-            int longTime2 = (int) longTime;
-            return longTime2 + 1;
+            return (int) longTime + 1;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1000,11 +992,11 @@ public class TimerUtils {
 
     /**
      * @param formatTime
-     * @param formaTtype
+     * @param formatType
      * @return 刚刚 / xx分钟前 / xx小时前 / 日期
      */
-    public static String getLongAgoStr(String formatTime, String formaTtype) {
-        SimpleDateFormat format = new SimpleDateFormat(formaTtype);
+    public static String getLongAgoStr(String formatTime, String formatType) {
+        SimpleDateFormat format = new SimpleDateFormat(formatType);
         try {
             Date date = format.parse(formatTime);
             long time = date.getTime();
@@ -1066,9 +1058,9 @@ public class TimerUtils {
         }
 
         try {
-            CharSequence dateAndTime = msToData(timeStamp, "yyyy-MM-dd");
+            String dateAndTime = msToData(timeStamp, "yyyy-MM-dd");
             // 判断是否今天
-            boolean isToday = isToday((String) dateAndTime);
+            boolean isToday = isToday(dateAndTime);
             if (isToday){
                 // HH:mm
                 return msToData(timeStamp, "HH:mm");
@@ -1087,12 +1079,12 @@ public class TimerUtils {
             return "刚刚";
         }
 
-        CharSequence dateAndTime = msToData(timeStamp, "yyyy-MM-dd");
+        String dateAndTime = msToData(timeStamp, "yyyy-MM-dd");
         //提取时间点
         CharSequence time = msToData(timeStamp, "HH:mm");
 
-        int distance = distanceToday((String) dateAndTime);
-        int distanceY = distanceYear((String) dateAndTime);
+        int distance = distanceToday(dateAndTime);
+        int distanceY = distanceYear(dateAndTime);
         // Today gives HH:mm, yesterday gives "昨天HH:mm", other days this year give MM-dd HH:mm, and
         // older times give the full date. "Yesterday" is judged within the current year only, so
         // 12-31 seen on 01-01 shows the full date.
