@@ -11,35 +11,35 @@ import de.blinkt.openvpn.core.ICSOpenVPNApplication;
 
 public class FirebaseUpEvent {
 	public static void onVpn() {
-		senEvent("加速", new Bundle());
+		sendEvent("加速", new Bundle());
 	}
 
 	public static void onLogin() {
-		senEvent("登录", new Bundle());
+		sendEvent("登录", new Bundle());
 	}
 
 	public static void onReg() {
-		senEvent("注册", new Bundle());
+		sendEvent("注册", new Bundle());
 	}
 
 	public static void onPay() {
-		senEvent("购买", new Bundle());
+		sendEvent("购买", new Bundle());
 	}
 
 	public static void onLinkSwitch() {
-		senEvent("线路切换", new Bundle());
+		sendEvent("线路切换", new Bundle());
 	}
 
 	public static void onRouterSwitch(int mode) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("model", mode);
-		senEvent("模式切换", bundle);
+		sendEvent("模式切换", bundle);
 	}
 
 	/**
 	 * Every event gets version, device, model and SDK level added to the bundle given.
 	 */
-	private static void senEvent(String event, Bundle bundle){
+	private static void sendEvent(String event, Bundle bundle){
 		bundle.putString("version", AppUtils.getVersionName(ICSOpenVPNApplication.getInstance()));
 		// An empty string is sent when no UserManager exists yet.
 		bundle.putString("imei", UserManager.getNullableInstance() == null ? "" : UserManager.getNullableInstance().getUserDeviceID());

@@ -8,5 +8,5 @@ public interface IRecordListener {
 
     void onComplete(File file);
 
-    void onError(int i);
+    void onError(int code);
 }

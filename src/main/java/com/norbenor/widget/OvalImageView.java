@@ -161,8 +161,8 @@ public class OvalImageView extends AppCompatImageView {
         // Height follows width by integer math: width 300 with ratio 16:9 gives 300*9/16 = 168.
         // Both ratios must be set; a zero wRatio divides by zero.
         if(wRatio!=-1 && hRatio!=-1) {
-            int waitsize = View.MeasureSpec.getSize(widthMeasureSpec);
-            setMeasuredDimension(waitsize, Math.round(hRatio * waitsize / wRatio));
+            int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+            setMeasuredDimension(widthSize, Math.round(hRatio * widthSize / wRatio));
 
         }
     }

@@ -73,8 +73,7 @@ public class SearchHotView extends AppCompatTextView {
             expandBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_expand);
             // The decoded icon is scaled to the whole view size once and cached; onDraw then
             // shrinks it again into an itemIcon square.
-            Bitmap temp=Bitmap.createScaledBitmap(expandBitmap,this.getWidth(),this.getHeight(),true);
-            expandBitmap=temp;
+            expandBitmap=Bitmap.createScaledBitmap(expandBitmap,this.getWidth(),this.getHeight(),true);
         }
         return expandBitmap;
     }
@@ -82,8 +81,7 @@ public class SearchHotView extends AppCompatTextView {
     private Bitmap getHotIconBmp(){
         if(hotIconBitmap ==null) {
             hotIconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.slices);
-            Bitmap temp=Bitmap.createScaledBitmap(hotIconBitmap,this.getWidth(),this.getHeight(),true);
-            hotIconBitmap=temp;
+            hotIconBitmap=Bitmap.createScaledBitmap(hotIconBitmap,this.getWidth(),this.getHeight(),true);
         }
         return hotIconBitmap;
     }

@@ -10,7 +10,7 @@ public class CustomerTabTextViewHolder {
      */
     public CustomerTabTextViewHolder(View view) {
         if(view!=null){
-            tabNameTv = (TextView) view.findViewById(android.R.id.text1);
+            tabNameTv = view.findViewById(android.R.id.text1);
         }
     }
 }

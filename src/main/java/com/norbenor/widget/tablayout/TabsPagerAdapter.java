@@ -59,7 +59,7 @@ public class TabsPagerAdapter extends FragmentStatePagerAdapter{
 
     // Saved fragment state is deliberately not restored.
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {}
+    public void restoreState(Parcelable state, ClassLoader loader) {}
 
     @Override
     public int getItemPosition(Object object) {
