@@ -23,8 +23,6 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
 
     public BaseDialog(Context context) {
         this(context, R.style._custom_dialog);
-        // Repeats the assignment already made by the chained constructor.
-        this.context = context;
     }
 
     public BaseDialog(Context context, int theme) {

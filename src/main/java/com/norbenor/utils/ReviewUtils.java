@@ -26,7 +26,6 @@ public class ReviewUtils {
                 flow.addOnCompleteListener(task1 -> {
                     // The flow has finished; the result is only logged.
                     YLog.d(TAG, "task1=" + task1.isSuccessful());
-                    task1.isSuccessful();
                 });
             }
         });
