@@ -109,20 +109,20 @@ public class AdUtils {
      * timeStap is expected to come from SystemClock.elapsedRealtime at the click; a load that
      * takes 5000 ms or more is not shown.
      */
-    public void showAdVideo(Activity activity1, AdClick adClick,long timeStap) {
+    public void showAdVideo(Activity activity, AdClick adClick,long timeStap) {
         setAdClick(adClick);
         // A cached ad is shown at once; otherwise one is loaded with a wait dialog and shown when
         // it arrives.
         if (rewardedAd != null) {
-            showAdmobVideo(adClick, activity1);
+            showAdmobVideo(adClick, activity);
         } else {
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
-            loadAdmobVideo(activity1, true,timeStap);
+            loadAdmobVideo(activity, true,timeStap);
         }
     }
 
-    private void showAdmobVideo(AdClick adClick, Activity activity1) {
-        rewardedAd.show(activity1, new OnUserEarnedRewardListener() {
+    private void showAdmobVideo(AdClick adClick, Activity activity) {
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 // Handle the reward.
@@ -141,17 +141,17 @@ public class AdUtils {
         });
     }
 
-    private void loadAdmobVideo(Activity activity1, boolean show,long timeStap) {
+    private void loadAdmobVideo(Activity activity, boolean show,long timeStap) {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The event is reported with an empty ID because the unit is not known until the load
         // finishes.
         upRequestAd("", "0", "1");
         if (show) {
-            DialogAdUtils.showWaitDialog(activity1);
+            DialogAdUtils.showWaitDialog(activity);
         }
 
         String adUnitId = testAD ? "ca-app-pub-3940256099942544/5224354917" : "YOUR_REWARDED_AD_UNIT_ID";
-        RewardedAd.load(activity1.getApplicationContext(), adUnitId,
+        RewardedAd.load(activity.getApplicationContext(), adUnitId,
                 adRequest, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -205,7 +205,7 @@ public class AdUtils {
                                 rewardedAd = null;
                                 isADShow = false;
                                 upRequestAd(ad.getAdUnitId(), "0", "2");
-                                loadAdmobVideo(activity1, false,timeStap);
+                                loadAdmobVideo(activity, false,timeStap);
                             }
 
                             @Override
@@ -230,21 +230,21 @@ public class AdUtils {
                             }
                         });
 
-                        if (activity1.isFinishing() || activity1.isDestroyed()) {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
                             return;
                         }
                         // Time since the click; for example a click at 10000 ms with a load at
                         // 16000 ms gives 6000 and skips the show, leaving the ad cached.
-                        long clickTimeStap = (SystemClock.elapsedRealtime()-timeStap);
+                        long elapsedSinceClick = (SystemClock.elapsedRealtime()-timeStap);
 
-                        if(clickTimeStap>=5000){
+                        if(elapsedSinceClick>=5000){
                             YLog.d("load time out");
                             return;
                         }
                         // A timed-out ad, or a preload with show false, stays in rewardedAd for
                         // the next call.
                         if (show) {
-                            showAdmobVideo(adClick, activity1);
+                            showAdmobVideo(adClick, activity);
                         }
                     }
 
@@ -351,33 +351,33 @@ public class AdUtils {
     /**
      * Loads and shows at once; nothing is cached, so each call makes a new request.
      */
-    public void showInterstitialAd(Activity activity1, AdClick _adClick) {
+    public void showInterstitialAd(Activity activity, AdClick adClick) {
 
         YLog.d(TAG, "showInterstitialAd ==");
         AdRequest adRequest = new AdRequest.Builder().build();
         upRequestAd("", "2", "1");
         String adUnitId = testAD ? "ca-app-pub-3940256099942544/1033173712" : "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        InterstitialAd.load(activity1,
+        InterstitialAd.load(activity,
                 adUnitId, adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAds) {
-                        if (interstitialAds != null) {
-                            interstitialAds.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        if (interstitialAd != null) {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     super.onAdClicked();
                                     YLog.d(TAG, "InterstitialAd onAdClicked=");
-                                    upRequestAd(interstitialAds.getAdUnitId(), "2", "5");
+                                    upRequestAd(interstitialAd.getAdUnitId(), "2", "5");
                                 }
 
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     YLog.d(TAG, "InterstitialAd onAdDismissedFullScreenContent=");
-                                    if (_adClick != null) {
-                                        if (null != interstitialAds) {
-                                            _adClick.onAdNeedDis(interstitialAds.getAdUnitId());
+                                    if (adClick != null) {
+                                        if (null != interstitialAd) {
+                                            adClick.onAdNeedDis(interstitialAd.getAdUnitId());
                                         }
                                     }
                                 }
@@ -386,9 +386,9 @@ public class AdUtils {
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     YLog.d(TAG, "InterstitialAd onAdFailedToShowFullScreenContent=" + adError.getMessage());
-                                    if (_adClick != null) {
-                                        if (null != interstitialAds) {
-                                            _adClick.onAdNeedDis(interstitialAds.getAdUnitId());
+                                    if (adClick != null) {
+                                        if (null != interstitialAd) {
+                                            adClick.onAdNeedDis(interstitialAd.getAdUnitId());
                                         }
                                     }
                                 }
@@ -404,8 +404,8 @@ public class AdUtils {
                                     super.onAdShowedFullScreenContent();
 
                                     YLog.d(TAG, "InterstitialAd onAdShowedFullScreenContent=");
-                                    if (_adClick != null) {
-                                        _adClick.onAdShow();
+                                    if (adClick != null) {
+                                        adClick.onAdShow();
                                     }
 
                                 }
@@ -413,8 +413,8 @@ public class AdUtils {
 
                             // The show is skipped when the activity has gone, though the load was
                             // already made with it.
-                            if (activity1 != null) {
-                                interstitialAds.show(activity1);
+                            if (activity != null) {
+                                interstitialAd.show(activity);
                             }
 
 
@@ -444,7 +444,7 @@ public class AdUtils {
         this.isPaseShow = isPaseShow;
     }
 
-    public void showAppOpenAd(Activity activity1, AdClick _adClick) {
+    public void showAppOpenAd(Activity activity, AdClick adClick) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -452,7 +452,7 @@ public class AdUtils {
         String adUnitId = testAD ? "ca-app-pub-3940256099942544/9257395921" : "YOUR_APP_OPEN_AD_UNIT_ID";
         try {
             // The load is fixed to portrait orientation.
-            AppOpenAd.load(activity1, adUnitId, adRequest,
+            AppOpenAd.load(activity, adUnitId, adRequest,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
@@ -465,32 +465,32 @@ public class AdUtils {
                         }
 
                         @Override
-                        public void onAdLoaded(AppOpenAd appOpenAds) {
-                            super.onAdLoaded(appOpenAds);
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
+                            super.onAdLoaded(appOpenAd);
                             // Called when an app open ad has loaded.
-                            YLog.d(TAG, "onAdLoaded ==" + appOpenAds);
+                            YLog.d(TAG, "onAdLoaded ==" + appOpenAd);
                             // A load that arrives after the activity finishes is dropped without
                             // being shown or reported.
-                            if (activity1.isFinishing() || activity1.isDestroyed()) {
+                            if (activity.isFinishing() || activity.isDestroyed()) {
                                 return;
                             }
 
-                            if (appOpenAds != null) {
-                                appOpenAds.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            if (appOpenAd != null) {
+                                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdClicked() {
                                         super.onAdClicked();
                                         YLog.d(TAG, "showAppOpenAd onAdClicked=");
-                                        upRequestAd(appOpenAds.getAdUnitId(), "3", "5");
+                                        upRequestAd(appOpenAd.getAdUnitId(), "3", "5");
                                     }
 
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
                                         YLog.d(TAG, "showAppOpenAd onAdDismissedFullScreenContent=");
-                                        if (_adClick != null) {
-                                            if (null != appOpenAds) {
-                                                _adClick.onAdNeedDis(appOpenAds.getAdUnitId());
+                                        if (adClick != null) {
+                                            if (null != appOpenAd) {
+                                                adClick.onAdNeedDis(appOpenAd.getAdUnitId());
                                             }
                                         }
                                     }
@@ -499,9 +499,9 @@ public class AdUtils {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         YLog.d(TAG, "showAppOpenAd onAdFailedToShowFullScreenContent=" + adError.getMessage());
-                                        if (_adClick != null) {
-                                            if (null != appOpenAds) {
-                                                _adClick.onAdNeedDis(appOpenAds.getAdUnitId());
+                                        if (adClick != null) {
+                                            if (null != appOpenAd) {
+                                                adClick.onAdNeedDis(appOpenAd.getAdUnitId());
                                             }
                                         }
                                     }
@@ -517,15 +517,15 @@ public class AdUtils {
                                         super.onAdShowedFullScreenContent();
 
                                         YLog.d(TAG, "showAppOpenAd onAdShowedFullScreenContent=");
-                                        if (_adClick != null) {
-                                            _adClick.onAdShow();
+                                        if (adClick != null) {
+                                            adClick.onAdShow();
                                         }
 
                                     }
                                 });
 
-                                if (activity1 != null) {
-                                    appOpenAds.show(activity1);
+                                if (activity != null) {
+                                    appOpenAd.show(activity);
                                 }
 
 

@@ -13,8 +13,7 @@ public class AnimationDrawableLife extends AnimationDrawable {
                 listener.onAnimationEnd();
             }
         }
-        boolean isSelect = super.selectDrawable(idx);
-        return isSelect;
+        return super.selectDrawable(idx);
     }
 
     public interface AnimationEndListener {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class AsynJumpUtils {
     private static String lastBroadcastId;
 
-    public synchronized static void jumpPlay(final Context context, String bId) {
-        lastBroadcastId = bId;
+    public synchronized static void jumpPlay(final Context context, String broadcastId) {
+        lastBroadcastId = broadcastId;
     }
 }

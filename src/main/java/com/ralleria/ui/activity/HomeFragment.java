@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -477,8 +478,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
     }
 
     private void changeVpnModel() {
-        VpnModeDialog dialog = new VpnModeDialog(getContext());
-        dialog.show();
+        new VpnModeDialog(getContext()).show();
     }
 
 
@@ -499,24 +499,24 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
      * 5500 ms. onAdShow cancels that fallback so the VPN is not started twice.
      */
     private void showAD() {
-        long l = SystemClock.elapsedRealtime();
+        long requestTime = SystemClock.elapsedRealtime();
         handler.removeMessages(99);
         handler.sendEmptyMessageDelayed(99, 5500);
         AdUtils.getInstance().showAdVideo(getActivity(), new AdClick() {
-            boolean isOk = false;
+            boolean rewardEarned = false;
 
             @Override
-            public void onAdNeedDis(String message) {
-                YLog.d(TAG, "onAdNeedDis " + message);
+            public void onAdNeedDis(String unitId) {
+                YLog.d(TAG, "onAdNeedDis " + unitId);
                 // Only a callback that sets this flag lets onAdClose start the VPN. Closing the ad
                 // without it leaves the connection unstarted.
-                isOk = true;
+                rewardEarned = true;
             }
 
             @Override
-            public void onAdClose(String message) {
-                YLog.d(TAG, "onAdClose " + message);
-                if (isOk) {
+            public void onAdClose(String unitId) {
+                YLog.d(TAG, "onAdClose " + unitId);
+                if (rewardEarned) {
                     doStartVpn(curVpnProfile);
                 }
             }
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
                 DialogAdUtils.dismissDialog();
                 handler.removeMessages(99);
             }
-        }, l);
+        }, requestTime);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     private void checkForNotificationPermission() {
         boolean hasPermission = ContextCompat.checkSelfPermission(requireActivity(),
-                POST_NOTIFICATIONS) == 0;
+                POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
 
         if (!hasPermission) {
             mPermReceiver.launch(POST_NOTIFICATIONS);
@@ -585,7 +585,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
 
     private void registerPermissionReceiver() {
         mPermReceiver = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
-            YLog.d(TAG, "registerPermissionReceiver " + String.valueOf(isGranted));
+            YLog.d(TAG, "registerPermissionReceiver " + isGranted);
         });
     }
 

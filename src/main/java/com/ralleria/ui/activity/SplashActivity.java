@@ -41,14 +41,14 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
 
         AdUtils.getInstance().showAppOpenAd(this, new AdClick() {
             @Override
-            public void onAdNeedDis(String s) {
-                YLog.d(TAG, "onAdNeedDis auctionId " + s);
+            public void onAdNeedDis(String unitId) {
+                YLog.d(TAG, "onAdNeedDis auctionId " + unitId);
                 finish();
             }
 
             @Override
-            public void onAdClose(String s) {
-                YLog.d(TAG, "onAdNeedDis onAdClose " + s);
+            public void onAdClose(String unitId) {
+                YLog.d(TAG, "onAdNeedDis onAdClose " + unitId);
             }
 
             @Override
