@@ -101,8 +101,8 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
                 String inviteText = getString(R.string.share_content);
                 // When no share URL is configured, the store page built from this app's package
                 // name is used instead.
-                String str = TextUtils.isEmpty(AppConfigUtils.shareUrl) ? "https://play.google.com/store/apps/details?id=" + getPackageName() : AppConfigUtils.shareUrl;
-                inviteText += " "+str;
+                String shareLink = TextUtils.isEmpty(AppConfigUtils.shareUrl) ? "https://play.google.com/store/apps/details?id=" + getPackageName() : AppConfigUtils.shareUrl;
+                inviteText += " "+shareLink;
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, inviteText);
@@ -154,8 +154,8 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
         dialog = new InputCodeDialog(getContext());
         dialog.setCallback(new InputCodeDialog.ICallback() {
             @Override
-            public void onCallback(String s) {
-                sendCode(s);
+            public void onCallback(String code) {
+                sendCode(code);
             }
         });
         dialog.show();
@@ -283,13 +283,13 @@ public class InviteFriendsActivity extends AppActivity<ActivityInviteFriendBindi
     private class RAdapter extends RecyclerView.Adapter<BaseVH2> {
         @NonNull
         @Override
-        public BaseVH2 onCreateViewHolder(@NonNull ViewGroup v, int viewType) {
+        public BaseVH2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // View type 0 builds VH over the invite list. Any other type builds VH2 over the
             // reward list. Both use the same item layout.
             if (viewType == 0) {
-                return new VH(ItemInviteRecordBinding.inflate(LayoutInflater.from(getContext()), v, false));
+                return new VH(ItemInviteRecordBinding.inflate(LayoutInflater.from(getContext()), parent, false));
             } else {
-                return new VH2(ItemInviteRecordBinding.inflate(LayoutInflater.from(getContext()), v, false));
+                return new VH2(ItemInviteRecordBinding.inflate(LayoutInflater.from(getContext()), parent, false));
             }
         }
 

@@ -76,8 +76,7 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> {
             public void afterTextChanged(Editable editable) {
                 // The button only changes appearance and stays clickable. checkLogin does the real
                 // validation. Both fields are trimmed, so whitespace alone counts as empty.
-                boolean result = !TextUtils.isEmpty(viewBinding.etEmail.getText().toString().trim()) && !TextUtils.isEmpty(viewBinding.etPwd.getText().toString().trim());
-                setBtnEnable(result);
+                setBtnEnable(!TextUtils.isEmpty(viewBinding.etEmail.getText().toString().trim()) && !TextUtils.isEmpty(viewBinding.etPwd.getText().toString().trim()));
             }
         };
         viewBinding.etEmail.addTextChangedListener(watcher);
@@ -93,8 +92,8 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> {
         viewBinding.ivEye.setImageResource(isShowPwd ? R.mipmap.ic_eye_open : R.mipmap.ic_eye_close);
     }
 
-    private void setBtnEnable(boolean result) {
-        if (result) {
+    private void setBtnEnable(boolean enable) {
+        if (enable) {
             viewBinding.tvLogin.setTextColor(ContextCompat.getColor(this, R.color.white));
             viewBinding.tvLogin.setBackgroundResource(R.drawable.sh_r_0caf88ff);
         } else {

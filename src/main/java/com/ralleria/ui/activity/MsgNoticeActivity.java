@@ -122,8 +122,8 @@ public class MsgNoticeActivity extends AppActivity<ActivityMsgNoticeBinding> {
     }
 
     private class ItemMsgVH extends BaseVH2<ItemMsgBinding> {
-        public ItemMsgVH(ItemMsgBinding h) {
-            super(h);
+        public ItemMsgVH(ItemMsgBinding binding) {
+            super(binding);
         }
 
         @Override

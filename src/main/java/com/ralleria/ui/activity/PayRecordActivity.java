@@ -71,15 +71,15 @@ public class PayRecordActivity extends AppActivity<ActivityPayRecordBinding> {
             return;
         }
         isRefreshing = true;
-        String type = "1";
-        // Language index 0 or 1 sends type "1"; every other index, unknown ones included, sends
-        // "2".
+        String languageId = "1";
+        // Language index 0 or 1 sends languageId "1"; every other index, unknown ones included,
+        // sends "2".
         if (LanguageUtils.getCacheLanguageIndex() <= 1) {
-            type = "1";
+            languageId = "1";
         } else {
-            type = "2";
+            languageId = "2";
         }
-        Api.getGoogleOrderList(getContext(), type, String.valueOf(pageNo), "10", new IHttpCallBack<BaseBean<List<PayRecordBean>>>() {
+        Api.getGoogleOrderList(getContext(), languageId, String.valueOf(pageNo), "10", new IHttpCallBack<BaseBean<List<PayRecordBean>>>() {
             @Override
             public void onFail(Call call, Exception e) {
                 isRefreshing = false;
@@ -127,8 +127,8 @@ public class PayRecordActivity extends AppActivity<ActivityPayRecordBinding> {
     }
 
     private class ItemVH extends BaseVH2<ItemPayRecordBinding> {
-        public ItemVH(ItemPayRecordBinding h) {
-            super(h);
+        public ItemVH(ItemPayRecordBinding binding) {
+            super(binding);
         }
 
         @Override

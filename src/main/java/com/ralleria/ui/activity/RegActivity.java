@@ -89,9 +89,9 @@ public class RegActivity extends AppActivity<ActivityRegisterBinding> {
         ProtocolClickUtils.initProtocolClick(viewBinding.tvPri);
 
         // A prefilled account only fills the field. email stays null until a code is sent.
-        String accont = getIntent().getStringExtra("account");
-        if (!TextUtils.isEmpty(accont)) {
-            viewBinding.etEmail.setText(accont);
+        String account = getIntent().getStringExtra("account");
+        if (!TextUtils.isEmpty(account)) {
+            viewBinding.etEmail.setText(account);
         }
 
         // One watcher is shared by all three fields, so an edit to any of them rechecks all three.
@@ -124,8 +124,8 @@ public class RegActivity extends AppActivity<ActivityRegisterBinding> {
     /**
      * Styles the register button as active or dimmed, without enabling or disabling it.
      */
-    private void setBtnEnable(boolean b) {
-        if (b) {
+    private void setBtnEnable(boolean enable) {
+        if (enable) {
             viewBinding.tvReg.setTextColor(getColor(R.color.white));
             viewBinding.tvReg.setBackgroundResource(R.drawable.sh_r_0caf88ff);
         } else {

@@ -239,21 +239,21 @@ public class SwitchRouteActivity extends AppActivity<ActivityRouteSwitchingBindi
             }
 
             @Override
-            public void onSuccess(Call call, String s) {
+            public void onSuccess(Call call, String config) {
                 // An empty body or an HTML page (such as an error page) is not a usable config.
-                if (TextUtils.isEmpty(s) || s.startsWith("<html>")) {
+                if (TextUtils.isEmpty(config) || config.startsWith("<html>")) {
                     YToast.shortToast(getContext(), R.string.fail);
                     return;
                 }
 
 
-                SwitchRouteActivity.this.curRouteBean = listBean;
+                curRouteBean = listBean;
                 viewBinding.itemAuto.iv.setImageResource(R.mipmap.ic_sel0);
 
                 adapter.notifyDataSetChanged();
                 // The route and its config are stored before the event is posted, so listeners
                 // read the new route.
-                VpnConfigHelper.getInstance().setCurrentRouteLink(listBean, s);
+                VpnConfigHelper.getInstance().setCurrentRouteLink(listBean, config);
 
                 finish();
                 EventBus.getDefault().post(new VpnConfigEvent(1));
@@ -282,8 +282,8 @@ public class SwitchRouteActivity extends AppActivity<ActivityRouteSwitchingBindi
             listBean.setExpand(false);
         } else {//当前是收缩状态，那么变为展开状态
             // A title id with no stored entry would give null here, and addAll would throw.
-            List<RouteBean> locationAll = routeTypeList.get(listBean.getId());
-            listDatas.addAll(pos + 1, locationAll);
+            List<RouteBean> groupRoutes = routeTypeList.get(listBean.getId());
+            listDatas.addAll(pos + 1, groupRoutes);
             listBean.setExpand(true);
         }
         adapter.notifyDataSetChanged();
