@@ -4,7 +4,7 @@ import android.webkit.TracingConfig;
 import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
 
-public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline1 {
+public final class CanvasUtils$$ExternalSyntheticApiModelOutline1 {
     public static void ensureLoaded() {
     }
 
@@ -15,8 +15,8 @@ public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline
      * Wraps the WebMessage constructor so callers avoid direct API-level-dependent class
      * references; the port array may be null for a message without ports.
      */
-    public static WebMessage createWebMessage(String str, WebMessagePort[] webMessagePortArr) {
-        return new WebMessage(str, webMessagePortArr);
+    public static WebMessage createWebMessage(String data, WebMessagePort[] ports) {
+        return new WebMessage(data, ports);
     }
 
     /**

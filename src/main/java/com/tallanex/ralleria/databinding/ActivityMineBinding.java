@@ -154,21 +154,21 @@ public final class ActivityMineBinding implements ViewBinding {
         break missingId;
       }
       // Reached only once the view exists, so the nested bind never receives null.
-      ItemMineBinding binditemDevices = ItemMineBinding.bind(itemDevices);
+      ItemMineBinding binding_itemDevices = ItemMineBinding.bind(itemDevices);
 
       id = R.id.itemMsg;
       View itemMsg = ViewBindings.findChildViewById(rootView, id);
       if (itemMsg == null) {
         break missingId;
       }
-      ItemMineBinding binditemMsg = ItemMineBinding.bind(itemMsg);
+      ItemMineBinding binding_itemMsg = ItemMineBinding.bind(itemMsg);
 
       id = R.id.itemZan;
       View itemZan = ViewBindings.findChildViewById(rootView, id);
       if (itemZan == null) {
         break missingId;
       }
-      ItemMineBinding binditemZan = ItemMineBinding.bind(itemZan);
+      ItemMineBinding binding_itemZan = ItemMineBinding.bind(itemZan);
 
       id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -256,8 +256,8 @@ public final class ActivityMineBinding implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a ConstraintLayout, for example a root
       // inflated from a different layout.
-      return new ActivityMineBinding((ConstraintLayout) rootView, binditemDevices, binditemMsg,
-          binditemZan, iv, ivClose, ivGift, ivLogo, tvAccount, tvLogin, tvLoginTip, tvLogout, tvPri,
+      return new ActivityMineBinding((ConstraintLayout) rootView, binding_itemDevices, binding_itemMsg,
+          binding_itemZan, iv, ivClose, ivGift, ivLogo, tvAccount, tvLogin, tvLoginTip, tvLogout, tvPri,
           tvTip, tvVersion, tvVipTip, v, v1);
     }
     // id still holds the lookup that failed, so the message carries that view's full resource

@@ -103,28 +103,28 @@ public final class ActivityMineInfoBinding implements ViewBinding {
         break missingId;
       }
       // Runs only after the null check above, so ItemMineBinding.bind gets a real view.
-      ItemMineBinding binditem0 = ItemMineBinding.bind(item0);
+      ItemMineBinding binding_item0 = ItemMineBinding.bind(item0);
 
       id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
-      ItemMineBinding binditem1 = ItemMineBinding.bind(item1);
+      ItemMineBinding binding_item1 = ItemMineBinding.bind(item1);
 
       id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
-      ItemMineBinding binditem2 = ItemMineBinding.bind(item2);
+      ItemMineBinding binding_item2 = ItemMineBinding.bind(item2);
 
       id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
-      ItemMineBinding binditem3 = ItemMineBinding.bind(item3);
+      ItemMineBinding binding_item3 = ItemMineBinding.bind(item3);
 
       id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -151,8 +151,8 @@ public final class ActivityMineInfoBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException unless the bound root is a ConstraintLayout.
-      return new ActivityMineInfoBinding((ConstraintLayout) rootView, binditem0, binditem1,
-          binditem2, binditem3, ivClose, ivGift, tvTip, v1);
+      return new ActivityMineInfoBinding((ConstraintLayout) rootView, binding_item0, binding_item1,
+          binding_item2, binding_item3, ivClose, ivGift, tvTip, v1);
     }
     // id is left at the failed lookup, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
