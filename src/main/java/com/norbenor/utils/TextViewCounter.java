@@ -33,14 +33,11 @@ public class TextViewCounter
 
     private String                  tag;
 
-    private Context                 context;
-
     public TextViewCounter(Context context, String tag, long millisTotal, CounterListener counterListener)
     {
         this.millisTotal = millisTotal;
         this.counterListener = counterListener;
         this.tag = tag;
-        this.context = context;
         sp = getSharedPreferences(context);
     }
 
