@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
      * 5500 ms. onAdShow cancels that fallback so the VPN is not started twice.
      */
     private void showAD() {
-        long requestTime = SystemClock.elapsedRealtime();
+        long clickTime = SystemClock.elapsedRealtime();
         handler.removeMessages(99);
         handler.sendEmptyMessageDelayed(99, 5500);
         AdUtils.getInstance().showAdVideo(getActivity(), new AdClick() {
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment<ActivityHomeBinding> implements V
                 DialogAdUtils.dismissDialog();
                 handler.removeMessages(99);
             }
-        }, requestTime);
+        }, clickTime);
     }
 
     @Override
